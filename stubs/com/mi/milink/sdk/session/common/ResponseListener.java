@@ -1,0 +1,5 @@
+/* Stand-in for Xiaomi's MiLink SDK (no registry serves it): keeps what it is handed, connects nowhere. */
+package com.mi.milink.sdk.session.common;
+
+public interface ResponseListener {
+}

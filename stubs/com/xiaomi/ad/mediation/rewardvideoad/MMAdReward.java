@@ -1,0 +1,5 @@
+/* Stand-in for Xiaomi's ad mediation SDK (MiMo, an ad service that no registry serves): no real ads. */
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+public class MMAdReward {
+}
