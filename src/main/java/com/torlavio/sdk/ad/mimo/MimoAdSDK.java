@@ -617,8 +617,11 @@ public class MimoAdSDK
 			adConfigInterVideo.viewHeight = 1920;
 			adConfigInterVideo.setInsertActivity(MARSDK.getInstance().getContext()); //设置广告触发 Activity
 			Log.e(TAG, "   ====  " + interVideoCodeID);
-			mmAdInterVideo = new MMAdFullScreenInterstitial(MARSDK.getInstance().getContext(), interVideoCodeID);
-			mmAdInterVideo.onCreate();
+			if (mmAdInterVideo == null)
+			{
+				mmAdInterVideo = new MMAdFullScreenInterstitial(MARSDK.getInstance().getContext(), interVideoCodeID);
+				mmAdInterVideo.onCreate();
+			}
 
 			MARSDK.getInstance().runOnMainThread(new Runnable() {
 				@Override

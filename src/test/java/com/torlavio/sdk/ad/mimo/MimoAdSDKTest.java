@@ -3,6 +3,7 @@ package com.torlavio.sdk.ad.mimo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,9 +167,15 @@ public class MimoAdSDKTest
 	}
 
 	@Test
-	public void interVideoTellsTheGameOnCloseAndFetchesTheNext()
+	public void interVideoTellsTheGameOnCloseAndFetchesTheNext() throws Exception
 	{
 		List<String> told = Game.start(APP_ID, "app", "MIMO_AD_INTER_VIDEO_POS_ID", "inter-video");
+		//polled while no ad is loaded: the one loader loads again, no new one piles up
+		Field loader = MimoAdSDK.class.getDeclaredField("mmAdInterVideo");
+		loader.setAccessible(true);
+		Object first = loader.get(sdk);
+		assertFalse(sdk.getInterVideoFlag());
+		assertSame(first, loader.get(sdk));
 		Game.idle(0);
 		assertTrue(sdk.getInterVideoFlag());
 		sdk.showInterVideo();

@@ -115,8 +115,10 @@ public class NativeBanner {
 		MARSDK.getInstance().runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				mmNativeAd = new MMAdFeed(mActivity, NativeBanner.this.mNativeId);
-				mmNativeAd.onCreate();
+				if(mmNativeAd == null){
+					mmNativeAd = new MMAdFeed(mActivity, NativeBanner.this.mNativeId);
+					mmNativeAd.onCreate();
+				}
 
 				mmNativeAd.load(nativeAdParams, feedAdListener);
 			}

@@ -113,8 +113,10 @@ public class NativeBig {
 		MARSDK.getInstance().runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				mmFeedAd = new MMAdFeed(mActivity, NativeBig.this.mNativeId);
-				mmFeedAd.onCreate();
+				if(mmFeedAd == null){
+					mmFeedAd = new MMAdFeed(mActivity, NativeBig.this.mNativeId);
+					mmFeedAd.onCreate();
+				}
 				mmFeedAd.load(adConfig, feedAdListener);
 			}
 		});

@@ -2,6 +2,7 @@ package com.torlavio.sdk.ad.mimo.nv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,13 +45,22 @@ public class NativeAdTest
 		return ((TextView) view(id)).getText().toString();
 	}
 
+	//the ad's loader, which each load is to reuse
+	private static Object loader(Object ad, String field) throws Exception
+	{
+		Field loader = ad.getClass().getDeclaredField(field);
+		loader.setAccessible(true);
+		return loader.get(ad);
+	}
+
 	@Test
-	public void bigNativeLoadsShowsAndClosesToLoadAnother()
+	public void bigNativeLoadsShowsAndClosesToLoadAnother() throws Exception
 	{
 		Game.start(APP_ID, "app", NATIVE_BIG_ID, "big");
 		sdk.getBigNativeFlag(Game.activity);
 		Game.idle(0);
 		assertTrue(sdk.getBigNativeFlag(Game.activity));
+		Object first = loader(NativeBig.getInstance(), "mmFeedAd");
 
 		sdk.showBigNative();
 		Game.idle(0);
@@ -62,6 +73,7 @@ public class NativeAdTest
 		assertFalse(sdk.getBigNativeFlag(Game.activity));
 		Game.idle(0);
 		assertTrue(sdk.getBigNativeFlag(Game.activity));
+		assertSame(first, loader(NativeBig.getInstance(), "mmFeedAd"));
 
 		sdk.showBigNative();
 		sdk.hideBigNative();
@@ -74,12 +86,13 @@ public class NativeAdTest
 	}
 
 	@Test
-	public void nativeIntersShowsAndClosesToTellTheGameAndLoadAnother()
+	public void nativeIntersShowsAndClosesToTellTheGameAndLoadAnother() throws Exception
 	{
 		List<String> told = Game.start(APP_ID, "app", NATIVE_ID, "native");
 		sdk.getNativeIntersFlag(Game.activity);
 		Game.idle(0);
 		assertTrue(sdk.getNativeIntersFlag(Game.activity));
+		Object first = loader(NativeMore.getInstance(), "mmFeedAd");
 
 		sdk.showNativeInters();
 		Game.idle(0);
@@ -93,6 +106,7 @@ public class NativeAdTest
 		assertFalse(sdk.getNativeIntersFlag(Game.activity));
 		Game.idle(0);
 		assertTrue(sdk.getNativeIntersFlag(Game.activity));
+		assertSame(first, loader(NativeMore.getInstance(), "mmFeedAd"));
 	}
 
 	@Test
@@ -110,11 +124,12 @@ public class NativeAdTest
 	}
 
 	@Test
-	public void nativeBannerShowsOnceLoadedAndHides()
+	public void nativeBannerShowsOnceLoadedAndHides() throws Exception
 	{
 		Game.start(APP_ID, "app", NATIVE_ID, "native");
 		sdk.showNativeBanner(Game.activity);
 		Game.idle(0);
+		Object first = loader(NativeBanner.getInstance(), "mmNativeAd");
 		assertEquals(View.VISIBLE, nativeView("app_layout_banner").getVisibility());
 		assertEquals("title native", text("app_title_view_banner"));
 
@@ -130,6 +145,7 @@ public class NativeAdTest
 		NativeBanner.getInstance().loadNativeBanner("native");
 		Game.idle(0);
 		assertEquals(View.GONE, nativeView("app_layout_banner").getVisibility());
+		assertSame(first, loader(NativeBanner.getInstance(), "mmNativeAd"));
 	}
 
 	@Test
