@@ -181,7 +181,7 @@ public class MimoAdSDK
 	public void showBanner(Activity activity,int typeGravity)
 	{
 		View rootView = activity.getWindow().getDecorView();
-		FrameLayout frameLayout = (FrameLayout) rootView.findViewById(android.R.id.content);
+		FrameLayout frameLayout = rootView.findViewById(android.R.id.content);
 		LinearLayout adLayout = new LinearLayout(activity);
 		adLayout.setOrientation(LinearLayout.VERTICAL);
 		adLayout.setGravity(Gravity.LEFT|Gravity.RIGHT|Gravity.CENTER_HORIZONTAL);

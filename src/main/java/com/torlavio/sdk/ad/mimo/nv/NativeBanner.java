@@ -80,7 +80,7 @@ public class NativeBanner {
 		nativeContentView = nativeBannerView.findViewById(this.mActivity.getResources()
 				.getIdentifier("app_layout_banner", "id", this.mActivity.getPackageName()));
 
-		btn_native_inters_click = (Button) this.mActivity.findViewById(this.mActivity.getResources()
+		btn_native_inters_click = this.mActivity.findViewById(this.mActivity.getResources()
 				.getIdentifier("install_btn_banner", "id", this.mActivity.getPackageName()));
 		adClickViewList = new ArrayList<View>();
 		adClickViewList.add(btn_native_inters_click);
@@ -155,7 +155,7 @@ public class NativeBanner {
 			mAQuery.id(this.mActivity.getResources()
 					.getIdentifier("app_desc_view_banner", "id", this.mActivity.getPackageName())).text(nativeResponse.getDescription());
 		}
-		Button install_btn = (Button) mActivity.findViewById(this.mActivity.getResources()
+		Button install_btn = mActivity.findViewById(this.mActivity.getResources()
 				.getIdentifier("install_btn_banner", "id", this.mActivity.getPackageName()));
 		install_btn.setText("游戏下载");
 		install_btn.setClickable(false);

@@ -82,7 +82,7 @@ public class NativeBig {
 		// 自渲染相关参数
 		nativeContentView = nativeBigView.findViewById(
 				this.mActivity.getResources().getIdentifier("mar_native_big_rl", "id", this.mActivity.getPackageName()));
-		btn_native_big_click = (Button)this.mActivity.findViewById(
+		btn_native_big_click = this.mActivity.findViewById(
 				this.mActivity.getResources().getIdentifier("native_big_check", "id", this.mActivity.getPackageName()));
 		adClickViewList = new ArrayList<View>();
 		adClickViewList.add(btn_native_big_click);
