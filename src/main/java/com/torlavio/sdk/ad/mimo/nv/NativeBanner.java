@@ -45,7 +45,7 @@ public class NativeBanner {
 	private boolean isCloseBanner=false;
 	private int isCloseBannerCnt = 0;
 	// 自渲染相关按钮
-	private Button btn_native_inters_click;
+	private Button btn_native_banner_click;
 
 	private MMAdConfig nativeAdParams;
 
@@ -62,11 +62,11 @@ public class NativeBanner {
 		return instance;
 	}
 
-	public void initNative(Activity mActivity, String nativeId) {
-		if (mActivity == null || TextUtils.isEmpty(nativeId)) {
+	public void initNative(Activity activity, String nativeId) {
+		if (activity == null || TextUtils.isEmpty(nativeId)) {
 			return;
 		}
-		this.mActivity = mActivity;
+		this.mActivity = activity;
 		this.mNativeId = nativeId;
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT);
@@ -80,10 +80,10 @@ public class NativeBanner {
 		nativeContentView = nativeBannerView.findViewById(this.mActivity.getResources()
 				.getIdentifier("app_layout_banner", "id", this.mActivity.getPackageName()));
 
-		btn_native_inters_click = this.mActivity.findViewById(this.mActivity.getResources()
+		btn_native_banner_click = this.mActivity.findViewById(this.mActivity.getResources()
 				.getIdentifier("install_btn_banner", "id", this.mActivity.getPackageName()));
 		adClickViewList = new ArrayList<View>();
-		adClickViewList.add(btn_native_inters_click);
+		adClickViewList.add(btn_native_banner_click);
 		
 		// initialize aquery
 		mAQuery = new AQuery(this.mActivity);
@@ -97,7 +97,7 @@ public class NativeBanner {
 		nativeBannerView.setVisibility(View.GONE);
 		Log.d("MARSDK", "initNative ================= banner");
 		
-		TimerTaskSave();
+		startRefreshTimer();
 		
 		isInit =true;
 	}
@@ -105,10 +105,10 @@ public class NativeBanner {
 	/**
 	 * 加载一个信息流Banner
 	 */
-	public void loadNativeBanner(String mNativeId) {
+	public void loadNativeBanner(String nativeId) {
 		
 		if(nativeBannerView == null){
-			initNative(MARSDK.getInstance().getContext(), mNativeId);
+			initNative(MARSDK.getInstance().getContext(), nativeId);
 			return;
 		}
 		
@@ -116,7 +116,7 @@ public class NativeBanner {
 			@Override
 			public void run() {
 				if(mmNativeAd == null){
-					mmNativeAd = new MMAdFeed(mActivity, NativeBanner.this.mNativeId);
+					mmNativeAd = new MMAdFeed(mActivity, mNativeId);
 					mmNativeAd.onCreate();
 				}
 
@@ -168,7 +168,7 @@ public class NativeBanner {
 					}
 		});
 		// 将该广告的响应者注册到创建的View上
-		nativeResponse.registerView(mActivity, nativeContentView, btn_native_inters_click, adClickViewList,
+		nativeResponse.registerView(mActivity, nativeContentView, btn_native_banner_click, adClickViewList,
 				null,new FrameLayout.LayoutParams(0, 0), feedAdInteractionListener,null);
 	}
 	
@@ -192,13 +192,13 @@ public class NativeBanner {
 		}
 	}
 	
-	public void TimerTaskSave(){
+	public void startRefreshTimer(){
 		Timer timer=new Timer();
 		TimerTask task=new TimerTask() {  
 			  
             @Override  
             public void run() {  
-            	Log.d("MARSDK", "TimerTaskSave ================= limit_cnt : "+ limit_cnt);
+            	Log.d("MARSDK", "startRefreshTimer ================= limit_cnt : "+ limit_cnt);
             	if(limit_cnt > 5 ){
             		return;
             	}
@@ -218,11 +218,11 @@ public class NativeBanner {
 		  
         };  
         
-        long intevalPeriod =  30000;
+        long intervalPeriod =  30000;
         if(MggControl.getInstance().getBannerUpdate()>0)
-        	intevalPeriod = MggControl.getInstance().getBannerUpdate()*1000;
+        	intervalPeriod = MggControl.getInstance().getBannerUpdate()*1000;
         
-        timer.scheduleAtFixedRate(task, 20000, intevalPeriod);
+        timer.scheduleAtFixedRate(task, 20000, intervalPeriod);
 	}
 
 	private MMAdFeed.FeedAdListener feedAdListener = new MMAdFeed.FeedAdListener() {

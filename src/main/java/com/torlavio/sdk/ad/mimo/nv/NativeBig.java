@@ -59,8 +59,8 @@ public class NativeBig {
 		return instance;
 	}
 
-	public void initNative(Activity mActivity,  String nativeId) {
-		this.mActivity = mActivity;
+	public void initNative(Activity activity,  String nativeId) {
+		this.mActivity = activity;
 		this.mNativeId = nativeId;
 
 		if(this.mActivity == null || TextUtils.isEmpty(this.mNativeId)){
@@ -100,8 +100,8 @@ public class NativeBig {
 	/**
 	 * 加载一个信息流BigWindow
 	 */
-	public void loadNativeGg(String mNativeId) {
-		this.mNativeId = mNativeId;
+	public void loadNativeGg(String nativeId) {
+		this.mNativeId = nativeId;
 		if(nativeBigView == null){
 			initNative(MARSDK.getInstance().getContext(), this.mNativeId);
 			return;
@@ -114,7 +114,7 @@ public class NativeBig {
 			@Override
 			public void run() {
 				if(mmFeedAd == null){
-					mmFeedAd = new MMAdFeed(mActivity, NativeBig.this.mNativeId);
+					mmFeedAd = new MMAdFeed(mActivity, mNativeId);
 					mmFeedAd.onCreate();
 				}
 				mmFeedAd.load(adConfig, feedAdListener);
