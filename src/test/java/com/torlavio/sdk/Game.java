@@ -10,6 +10,7 @@ import com.torlavio.sdk.ad.mimo.MimoAdSDK;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,5 +58,13 @@ public class Game
 	public static void idle(long millis)
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	//the ad's loader, which each load is to reuse
+	public static Object loader(Object ad, String field) throws Exception
+	{
+		Field loader = ad.getClass().getDeclaredField(field);
+		loader.setAccessible(true);
+		return loader.get(ad);
 	}
 }

@@ -171,11 +171,9 @@ public class MimoAdSDKTest
 	{
 		List<String> told = Game.start(APP_ID, "app", "MIMO_AD_INTER_VIDEO_POS_ID", "inter-video");
 		//polled while no ad is loaded: the one loader loads again, no new one piles up
-		Field loader = MimoAdSDK.class.getDeclaredField("mmAdInterVideo");
-		loader.setAccessible(true);
-		Object first = loader.get(sdk);
+		Object first = Game.loader(sdk, "mmAdInterVideo");
 		assertFalse(sdk.getInterVideoFlag());
-		assertSame(first, loader.get(sdk));
+		assertSame(first, Game.loader(sdk, "mmAdInterVideo"));
 		Game.idle(0);
 		assertTrue(sdk.getInterVideoFlag());
 		sdk.showInterVideo();

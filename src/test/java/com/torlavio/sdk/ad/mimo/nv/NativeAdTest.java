@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,14 +44,6 @@ public class NativeAdTest
 		return ((TextView) view(id)).getText().toString();
 	}
 
-	//the ad's loader, which each load is to reuse
-	private static Object loader(Object ad, String field) throws Exception
-	{
-		Field loader = ad.getClass().getDeclaredField(field);
-		loader.setAccessible(true);
-		return loader.get(ad);
-	}
-
 	@Test
 	public void bigNativeLoadsShowsAndClosesToLoadAnother() throws Exception
 	{
@@ -60,7 +51,7 @@ public class NativeAdTest
 		sdk.getBigNativeFlag(Game.activity);
 		Game.idle(0);
 		assertTrue(sdk.getBigNativeFlag(Game.activity));
-		Object first = loader(NativeBig.getInstance(), "mmFeedAd");
+		Object first = Game.loader(NativeBig.getInstance(), "mmFeedAd");
 
 		sdk.showBigNative();
 		Game.idle(0);
@@ -73,7 +64,7 @@ public class NativeAdTest
 		assertFalse(sdk.getBigNativeFlag(Game.activity));
 		Game.idle(0);
 		assertTrue(sdk.getBigNativeFlag(Game.activity));
-		assertSame(first, loader(NativeBig.getInstance(), "mmFeedAd"));
+		assertSame(first, Game.loader(NativeBig.getInstance(), "mmFeedAd"));
 
 		sdk.showBigNative();
 		sdk.hideBigNative();
@@ -92,7 +83,7 @@ public class NativeAdTest
 		sdk.getNativeIntersFlag(Game.activity);
 		Game.idle(0);
 		assertTrue(sdk.getNativeIntersFlag(Game.activity));
-		Object first = loader(NativeMore.getInstance(), "mmFeedAd");
+		Object first = Game.loader(NativeMore.getInstance(), "mmFeedAd");
 
 		sdk.showNativeInters();
 		Game.idle(0);
@@ -106,7 +97,7 @@ public class NativeAdTest
 		assertFalse(sdk.getNativeIntersFlag(Game.activity));
 		Game.idle(0);
 		assertTrue(sdk.getNativeIntersFlag(Game.activity));
-		assertSame(first, loader(NativeMore.getInstance(), "mmFeedAd"));
+		assertSame(first, Game.loader(NativeMore.getInstance(), "mmFeedAd"));
 	}
 
 	@Test
@@ -129,7 +120,7 @@ public class NativeAdTest
 		Game.start(APP_ID, "app", NATIVE_ID, "native");
 		sdk.showNativeBanner(Game.activity);
 		Game.idle(0);
-		Object first = loader(NativeBanner.getInstance(), "mmNativeAd");
+		Object first = Game.loader(NativeBanner.getInstance(), "mmNativeAd");
 		assertEquals(View.VISIBLE, nativeView("app_layout_banner").getVisibility());
 		assertEquals("title native", text("app_title_view_banner"));
 
@@ -145,7 +136,7 @@ public class NativeAdTest
 		NativeBanner.getInstance().loadNativeBanner("native");
 		Game.idle(0);
 		assertEquals(View.GONE, nativeView("app_layout_banner").getVisibility());
-		assertSame(first, loader(NativeBanner.getInstance(), "mmNativeAd"));
+		assertSame(first, Game.loader(NativeBanner.getInstance(), "mmNativeAd"));
 	}
 
 	@Test
