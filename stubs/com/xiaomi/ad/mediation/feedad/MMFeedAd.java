@@ -12,7 +12,7 @@ import com.xiaomi.ad.mediation.MMAdImage;
 import java.util.Collections;
 import java.util.List;
 
-/** A feed ad whose texts name its tag id; its images are local asset URIs. */
+/** A feed ad whose texts name its tag id; its images are local assets (stubs/assets/mimo). */
 public class MMFeedAd {
     private final String tagId;
 
@@ -33,11 +33,11 @@ public class MMFeedAd {
     }
 
     public MMAdImage getIcon() {
-        return new MMAdImage("file:///android_asset/mimo/" + tagId + "_icon.png");
+        return new MMAdImage("file:///android_asset/mimo/icon.png");
     }
 
     public List<MMAdImage> getImageList() {
-        return Collections.singletonList(new MMAdImage("file:///android_asset/mimo/" + tagId + "_image.png"));
+        return Collections.singletonList(new MMAdImage("file:///android_asset/mimo/image.png"));
     }
 
     /** Shown on registering; a click on each click view is the ad's click. */
